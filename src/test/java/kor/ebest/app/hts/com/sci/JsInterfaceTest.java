@@ -1,0 +1,85 @@
+package kor.ebest.app.hts.com.sci;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.onesignal.OneSignal;
+import java.security.Permission;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsInterfaceTest {
+    private MainActivity activity;
+    private WebView webView;
+
+    // Starts the app as Android does and gives the bridge that it put on its WebView.
+    private JsInterface start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        webView = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (JsInterface) shadowOf(webView).getJavascriptInterface("Android");
+    }
+
+    @Test
+    public void startLoadsHomeWithBridge() {
+        start();
+        assertEquals(Config.HOME_URL, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(Config.USER_AGENT, webView.getSettings().getUserAgentString());
+    }
+
+    @Test
+    public void userLoginSetsDemoModeAndTag() {
+        JsInterface js = start();
+        js.userLogin("htsdemo");
+        assertTrue(JsInterface.bDemo);
+        assertEquals("htsdemo", OneSignal.tags.get("userIdx"));
+        js.userLogin("kim");
+        assertFalse(JsInterface.bDemo);
+        assertEquals("kim", OneSignal.tags.get("userIdx"));
+    }
+
+    @Test
+    public void logoutsDropUserTag() {
+        JsInterface js = start();
+        js.userLogin("kim");
+        js.userLogout();
+        assertNull(OneSignal.tags.get("userIdx"));
+        js.userLogin("kim");
+        js.forceLogout();
+        assertNull(OneSignal.tags.get("userIdx"));
+    }
+
+    @Test
+    public void getPlayerIdGivesIdThatStartRegistered() {
+        assertNotNull(start().getPlayerId());
+    }
+
+    @Test
+    public void closeAppExitsWithZero() {
+        assertEquals("0", exitStatus(start()::closeApp));
+    }
+
+
+
+
+
+    // The status that the call gave System.exit, or null where it did not exit.
+    private static String exitStatus(Runnable call) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) {}
+            @Override public void checkExit(int status) { throw new SecurityException("" + status); }
+        });
+        try {
+            call.run();
+            return null;
+        } catch (SecurityException e) {
+            return e.getMessage();
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+}
