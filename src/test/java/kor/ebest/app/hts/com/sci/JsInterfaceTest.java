@@ -1,16 +1,20 @@
 package kor.ebest.app.hts.com.sci;
 
 import static org.junit.Assert.*;
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.onesignal.OneSignal;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsInterfaceTest {
@@ -63,9 +67,19 @@ public class JsInterfaceTest {
         assertEquals("0", exitStatus(start()::closeApp));
     }
 
-
-
-
+    @Test
+    public void playSoundPlaysQueuedSoundOnly() throws Exception {
+        JsInterface js = start();
+        js.playSound(6);
+        js.playSound(12);
+        ShadowLooper.idleMainLooper(100, MILLISECONDS);
+        ShadowSoundPool pool = shadowOf(activity.soundPool);
+        for (Field raw : R.raw.class.getFields()) {
+            int plays = pool.getResourcePlaybacks(raw.getInt(null)).size();
+            assertEquals(raw.getName(), raw.getName().equals("buyfill") ? 1 : 0, plays);
+        }
+        assertTrue(JsInterface.sounds.isEmpty());
+    }
 
     // The status that the call gave System.exit, or null where it did not exit.
     private static String exitStatus(Runnable call) {
