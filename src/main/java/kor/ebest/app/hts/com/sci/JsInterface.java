@@ -3,6 +3,7 @@ package kor.ebest.app.hts.com.sci;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.onesignal.OneSignal;
 
@@ -72,15 +73,16 @@ public class JsInterface {
 
     @JavascriptInterface
     public void trialClose() {
+        if (bDemo) closeApp();
     }
 
     @JavascriptInterface
     public void showMessage(String msg) {
-
+        xWebView.post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     @JavascriptInterface
     public void clearCache() {
-
+        xWebView.post(() -> xWebView.clearCache(true));
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsInterfaceTest {
@@ -79,6 +80,33 @@ public class JsInterfaceTest {
             assertEquals(raw.getName(), raw.getName().equals("buyfill") ? 1 : 0, plays);
         }
         assertTrue(JsInterface.sounds.isEmpty());
+    }
+
+    @Test
+    public void showMessageShowsToast() {
+        start().showMessage("Order filled");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Order filled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearCacheClearsDiskCacheOnUiThread() {
+        start();
+        WebView own = new WebView(activity);
+        activity.addContentView(own, new ViewGroup.LayoutParams(1, 1));
+        new JsInterface(activity, own).clearCache();
+        assertFalse(shadowOf(own).wasClearCacheCalled());
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(own).didClearCacheIncludeDiskFiles());
+    }
+
+    @Test
+    public void trialCloseExitsForDemoUserOnly() {
+        JsInterface js = start();
+        js.userLogin("kim");
+        assertNull(exitStatus(js::trialClose));
+        js.userLogin("htsdemo");
+        assertEquals("0", exitStatus(js::trialClose));
     }
 
     // The status that the call gave System.exit, or null where it did not exit.
