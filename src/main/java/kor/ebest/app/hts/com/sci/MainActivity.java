@@ -10,6 +10,8 @@ import android.webkit.WebViewClient;
 
 import com.onesignal.OneSignal;
 
+import java.util.Locale;
+
 public class MainActivity extends Activity implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int[] soundIds = new int[SOUND.values().length];
@@ -31,7 +33,7 @@ public class MainActivity extends Activity implements Runnable {
 
         soundPool = new SoundPool.Builder().build();
         for (SOUND s : SOUND.values()) {
-            soundIds[s.ordinal()] = soundPool.load(this, getResources().getIdentifier(s.name().toLowerCase(), "raw", getPackageName()), 1);
+            soundIds[s.ordinal()] = soundPool.load(this, getResources().getIdentifier(s.name().toLowerCase(Locale.ROOT), "raw", getPackageName()), 1);
         }
         handler.post(this);
     }
