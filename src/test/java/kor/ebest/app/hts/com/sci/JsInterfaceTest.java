@@ -31,7 +31,7 @@ public class JsInterfaceTest {
 
     @Test
     public void startLoadsHomeWithBridge() {
-        start();
+        assertNotNull(start());
         assertEquals(Config.HOME_URL, shadowOf(webView).getLastLoadedUrl());
         assertEquals(Config.USER_AGENT, webView.getSettings().getUserAgentString());
     }
