@@ -12,13 +12,13 @@ import java.util.ArrayList;
 @SuppressWarnings("unused")
 public class JsInterface {
     private Context context;
-    private WebView xWebView;
+    private WebView webView;
     public static ArrayList<SOUND> sounds = new ArrayList<SOUND>();
     public static boolean bDemo;
 
-    public JsInterface(Context context, WebView xWebView) {
+    public JsInterface(Context context, WebView webView) {
         this.context    = context;
-        this.xWebView   = xWebView;
+        this.webView    = webView;
     }
 
     @JavascriptInterface
@@ -78,11 +78,11 @@ public class JsInterface {
 
     @JavascriptInterface
     public void showMessage(String msg) {
-        xWebView.post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
+        webView.post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     @JavascriptInterface
     public void clearCache() {
-        xWebView.post(() -> xWebView.clearCache(true));
+        webView.post(() -> webView.clearCache(true));
     }
 }
